@@ -1,0 +1,30 @@
+package app.location;
+
+import android.app.PendingIntent;
+
+/**
+ * Registers the geofences in the request, with events delivered through the pending intent.
+ */
+final class AddGeofencesTask implements i7.j_2
+{
+    private final void run(LocationServiceClient client, p8.m_2 result)
+    {
+        client.addGeofences(request, pendingIntent, result);
+
+    }
+
+    @Override
+    public final void a(Object obj, Object obj1)
+    {
+        run((LocationServiceClient)obj, (p8.m_2)obj1);
+    }
+
+    private final h8.h_2 request;
+    private final PendingIntent pendingIntent;
+
+    AddGeofencesTask(h8.h_2 request2, PendingIntent pendingIntent1)
+    {
+        request = request2;
+        pendingIntent = pendingIntent1;
+    }
+}

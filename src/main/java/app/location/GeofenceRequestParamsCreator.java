@@ -1,0 +1,65 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Reads geofence removal parameters that hold either an ID list or a pending intent.
+ */
+public final class GeofenceRequestParamsCreator implements Parcelable.Creator
+{
+
+    @Override
+    public final Object createFromParcel(Parcel parcel)
+    {
+        int end = m7.b_2.A(parcel);
+        // An absent field 3 leaves the text as an empty string rather than null.
+        String text = "";
+        ArrayList<String> ids = null;
+        PendingIntent pendingIntent = null;
+        do
+        {
+            if(parcel.dataPosition() >= end)
+                break;
+            int header = m7.b_2.s(parcel);
+            int fieldId = m7.b_2.l(header);
+            // Field 1 is the ID list, field 2 the pending intent and field 3 the text; any other
+            // ID is skipped.
+            if(fieldId != 1)
+            {
+                if(fieldId != 2)
+                {
+                    if(fieldId != 3)
+                    {
+                        m7.b_2.z(parcel, header);
+                    } else
+                    {
+                        text = m7.b_2.f(parcel, header);
+                    }
+                } else
+                {
+                    pendingIntent = m7.b_2.e(parcel, header, PendingIntent.CREATOR);
+                }
+            } else
+            {
+                ids = m7.b_2.h(parcel, header);
+            }
+        } while(true);
+        // Fails if reading did not stop exactly at the declared end.
+        m7.b_2.k(parcel, end);
+        return new GeofenceRequestParams(ids, pendingIntent, text);
+    }
+
+    public GeofenceRequestParamsCreator()
+    {
+    }
+
+    @Override
+    public final Object[] newArray(int size)
+    {
+        return new GeofenceRequestParams[size];
+    }
+}

@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Empty base class.
+ */
+class ObjectBase {
+}

@@ -1,0 +1,30 @@
+package app.location;
+
+import java.util.List;
+
+/**
+ * Removes geofences by request ID; the list is kept as given, not copied.
+ */
+final class RemoveGeofencesTask
+        implements i7.j_2
+{
+
+    private final List ids;
+
+
+    private final void run(LocationServiceClient client, p8.m_2 result)
+    {
+        client.removeGeofences(GeofenceRequestParams.fromIds(ids), result);
+    }
+
+    @Override
+    public final void a(Object obj, Object obj1)
+    {
+        run((LocationServiceClient)obj, (p8.m_2)obj1);
+    }
+
+    RemoveGeofencesTask(List list)
+    {
+        ids = list;
+    }
+}

@@ -1,0 +1,33 @@
+package app.location;
+
+import android.app.PendingIntent;
+
+/**
+ * Removes geofences registered with a pending intent by sending a removal request that carries
+ * only that intent.
+ */
+final class RemoveUpdatesTask implements i7.j_2
+{
+
+    private final void run(LocationServiceClient client, p8.m_2 result)
+    {
+        client.removeGeofences(GeofenceRequestParams.fromPendingIntent(pendingIntent), result);
+    }
+
+    /**
+     * Task entry point; the casts assume the framework passes the location client and the result
+     * holder.
+     */
+    @Override
+    public final void a(Object obj, Object obj1)
+    {
+        run((LocationServiceClient)obj, (p8.m_2)obj1);
+    }
+
+    private final PendingIntent pendingIntent;
+
+    RemoveUpdatesTask(PendingIntent pendingIntent)
+    {
+        this.pendingIntent = pendingIntent;
+    }
+}

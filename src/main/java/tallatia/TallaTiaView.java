@@ -1,0 +1,9 @@
+package tallatia;
+
+import androidx.fragment.app.FragmentManager;
+
+public interface TallaTiaView extends mvp.ContractView {
+
+
+    public  void setFragmentManager(FragmentManager supportFragmentManager);
+}
