@@ -5,7 +5,7 @@ import android.view.Surface;
 import java.util.List;
 
 import annotation.Nullable;
-import common.ObjectUtils;
+import app.location.ObjectUtils;
 import text.Cue;
 import text.CueGroup;
 import util.Util;
@@ -468,7 +468,7 @@ public interface Player {
                     && contentPositionMs == otherPositionInfo.contentPositionMs
                     && adGroupIndex == otherPositionInfo.adGroupIndex
                     && adIndexInAdGroup == otherPositionInfo.adIndexInAdGroup
-                    && ObjectUtils.equal(mediaItem, otherPositionInfo.mediaItem);
+                    && ObjectUtils.objectsEqual(mediaItem, otherPositionInfo.mediaItem);
         }
 
         @Override
@@ -482,8 +482,8 @@ public interface Player {
 
             PositionInfo that = (PositionInfo) other;
             return isSamePosition(that)
-                    && ObjectUtils.equal(windowUid, that.windowUid)
-                    && ObjectUtils.equal(periodUid, that.periodUid);
+                    && ObjectUtils.objectsEqual(windowUid, that.windowUid)
+                    && ObjectUtils.objectsEqual(periodUid, that.periodUid);
         }
 
         @Override

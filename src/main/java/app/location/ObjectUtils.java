@@ -1,5 +1,7 @@
 package app.location;
 
+import java.util.Arrays;
+
 public final class ObjectUtils extends ObjectBase
 {
 
@@ -16,5 +18,13 @@ public final class ObjectUtils extends ObjectBase
 	        {
             	return a.equals(b);
 	        }
+    }
+
+    /**
+     * Hash code of the values together, in their order.
+     */
+    public static int hash(Object... values)
+    {
+        return Arrays.hashCode(values);
     }
 }

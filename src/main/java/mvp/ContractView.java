@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * The view side that a contract is given.
+ */
+public interface ContractView {
+}
