@@ -21,11 +21,11 @@ class AirbridgeDeviceInfoImpl(
     override suspend fun getGoogleInstallReferrerDetails(): ReferrerDetails? {
         // Returns null when the store reports no referrer, instead of a details object with empty
         // fields.
-        val installReferrer = installReferrerSource.google() ?: return null
+        val installReferrer = installReferrerSource.getGoogleInstallReferrer() ?: return null
         return ReferrerDetails(
             installReferrer = installReferrer.referrer,
-            clickTimestampSeconds = installReferrer.clickTimestamp,
-            installBeginTimestampSeconds = installReferrer.beginTimestamp
+            clickTimestampSeconds = installReferrer.clickTime,
+            installBeginTimestampSeconds = installReferrer.installBeginTime
         )
     }
 
@@ -43,11 +43,11 @@ class AirbridgeDeviceInfoImpl(
     }
 
     override suspend fun getHuaweiInstallReferrerDetails(): ReferrerDetails? {
-        val installReferrer = installReferrerSource.huawei() ?: return null
+        val installReferrer = installReferrerSource.getHuaweiInstallReferrer() ?: return null
         return ReferrerDetails(
             installReferrer = installReferrer.referrer,
-            clickTimestampSeconds = installReferrer.clickTimestamp,
-            installBeginTimestampSeconds = installReferrer.beginTimestamp
+            clickTimestampSeconds = installReferrer.clickTime,
+            installBeginTimestampSeconds = installReferrer.installBeginTime
         )
     }
 
@@ -59,11 +59,11 @@ class AirbridgeDeviceInfoImpl(
     }
 
     override suspend fun getGalaxyStoreInstallReferrerDetails(): ReferrerDetails? {
-        val installReferrer = installReferrerSource.galaxy() ?: return null
+        val installReferrer = installReferrerSource.getGalaxyStoreInstallReferrer() ?: return null
         return ReferrerDetails(
             installReferrer = installReferrer.referrer,
-            clickTimestampSeconds = installReferrer.clickTimestamp,
-            installBeginTimestampSeconds = installReferrer.beginTimestamp
+            clickTimestampSeconds = installReferrer.clickTime,
+            installBeginTimestampSeconds = installReferrer.installBeginTime
         )
     }
 
@@ -75,11 +75,11 @@ class AirbridgeDeviceInfoImpl(
     }
 
     override suspend fun getOneStoreInstallReferrerDetails(): ReferrerDetails? {
-        val installReferrer = installReferrerSource.oneStore() ?: return null
+        val installReferrer = installReferrerSource.getOneStoreInstallReferrer() ?: return null
         return ReferrerDetails(
             installReferrer = installReferrer.referrer,
-            clickTimestampSeconds = installReferrer.clickTimestamp,
-            installBeginTimestampSeconds = installReferrer.beginTimestamp
+            clickTimestampSeconds = installReferrer.clickTime,
+            installBeginTimestampSeconds = installReferrer.installBeginTime
         )
     }
 

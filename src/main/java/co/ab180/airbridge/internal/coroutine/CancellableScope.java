@@ -1,5 +1,7 @@
 package co.ab180.airbridge.internal.coroutine;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class CancellableScope extends ScopeHolder {
     public final void cancelJob() {
         Job job = this.job;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
 
         this.job = null;

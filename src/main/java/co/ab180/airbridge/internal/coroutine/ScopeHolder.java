@@ -1,13 +1,17 @@
 package co.ab180.airbridge.internal.coroutine;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public class ScopeHolder {
@@ -26,7 +30,7 @@ public class ScopeHolder {
      * The scope is created lazily on first launch and rebuilt after cancel.
      */
     public Job launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> callback) {
-        return BuildersKt.launch$default(ensureScope(), null, null, callback, 3, null);
+        return BuildersKt.launch(ensureScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
     }
 
     /**
@@ -36,7 +40,7 @@ public class ScopeHolder {
         CoroutineScope scope = this.scope;
 
         if (scope != null) {
-            CoroutineScopeKt.cancel$default(scope, null, 1, null);
+            CoroutineScopeKt.cancel(scope, (CancellationException) null);
         }
 
         this.scope = null;

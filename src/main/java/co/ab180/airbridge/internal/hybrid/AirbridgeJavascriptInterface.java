@@ -7,7 +7,7 @@ import co.ab180.airbridge.internal.AirbridgeCore;
 import co.ab180.airbridge.internal.Logger;
 import co.ab180.airbridge.internal.tracking.model.SdkSource;
 import co.ab180.airbridge.internal.tracking.model.EventCategory;
-import co.ab180.airbridge.internal.state.user.UserManager;
+import co.ab180.airbridge.internal.manager.user.UserManager;
 import co.ab180.airbridge.internal.hybrid.payload.EventPayload;
 import co.ab180.airbridge.internal.hybrid.payload.UserPayload;
 

@@ -2,14 +2,14 @@ package co.ab180.airbridge.internal.scrapper
 
 import android.content.Context
 import android.net.Uri
-import co.ab180.airbridge.internal.Logging
+import co.ab180.airbridge.internal.Logger
 import co.ab180.airbridge.internal.referrer.facebook.client.FacebookReferrerClient
 import co.ab180.airbridge.internal.referrer.galaxystore.client.GalaxyStoreReferrerClient
 import co.ab180.airbridge.internal.referrer.google.client.GoogleReferrerClient
 import co.ab180.airbridge.internal.referrer.huawei.client.HuaweiReferrerClient
 import co.ab180.airbridge.internal.referrer.onestore.client.OneStoreReferrerClient
 import co.ab180.airbridge.internal.util.ClientHolder
-import co.ab180.dependencies.org.koin.java.KoinJavaComponent
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,8 +24,7 @@ class ReferrerInfoImpl : ReferrerInfo {
     private val galaxyClient = ClientHolder { GalaxyStoreReferrerClient(context) }
 
     /**
-     * Every client is closed here, and the OneStore client may already have been closed by
-     * fetchOneStoreReferrer.
+     * Every client is closed here.
      */
     override fun close() {
         googleClient.close()
@@ -37,7 +36,7 @@ class ReferrerInfoImpl : ReferrerInfo {
     override suspend fun getOneStoreInstallReferrer(): ReferrerInfo.OneStoreReferrer? = withContext(Dispatchers.IO) {
         fetchOneStoreReferrer(oneStoreClient).also {
             if (it != null) {
-                Logging.d("One store install referrer received : ${it.referrer}")
+                Logger.debug("One store install referrer received : ${it.referrer}")
             }
         }
     }
@@ -46,7 +45,7 @@ class ReferrerInfoImpl : ReferrerInfo {
         withContext(Dispatchers.IO) {
             fetchGalaxyStoreReferrer().also {
                 if (it != null) {
-                    Logging.d("Galaxy store install referrer received : ${it.referrer}")
+                    Logger.debug("Galaxy store install referrer received : ${it.referrer}")
                 }
             }
         }
@@ -55,7 +54,7 @@ class ReferrerInfoImpl : ReferrerInfo {
         withContext(Dispatchers.IO) {
             fetchFacebookReferrer(appId).also {
                 if (it != null) {
-                    Logging.d("Facebook install referrer received : ${it.referrer}")
+                    Logger.debug("Facebook install referrer received : ${it.referrer}")
                 }
             }
         }
@@ -63,8 +62,7 @@ class ReferrerInfoImpl : ReferrerInfo {
     override suspend fun getGoogleInstallReferrer(): ReferrerInfo.GoogleReferrer? = withContext(Dispatchers.IO) {
         fetchGoogleReferrer().also {
             if (it != null) {
-                // The install version is logged, not the referrer string.
-                Logging.d("Google install referrer received : ${it.installVersion}")
+                Logger.debug("Google install referrer received : ${it.referrer}")
             }
         }
     }
@@ -72,7 +70,7 @@ class ReferrerInfoImpl : ReferrerInfo {
     override suspend fun getHuaweiInstallReferrer(): ReferrerInfo.HuaweiReferrer? = withContext(Dispatchers.IO) {
         fetchHuaweiReferrer().also {
             if (it != null) {
-                Logging.d("Huawei install referrer received : ${it.referrer}")
+                Logger.debug("Huawei install referrer received : ${it.referrer}")
             }
         }
     }
@@ -80,12 +78,11 @@ class ReferrerInfoImpl : ReferrerInfo {
     private suspend fun fetchOneStoreReferrer(oneStoreClient: OneStoreReferrerClient): ReferrerInfo.OneStoreReferrer? =
         withContext(Dispatchers.IO) {
             return@withContext try {
-                // use closes the OneStore client after a single fetch, so a later call works
-                // against a closed client.
-                oneStoreClient.use { client ->
-                    val response = client.fetchReferrer() ?: return@use null
-                    val referrer = response.referrer ?: return@use null
-                    val campaign = response.campaign ?: return@use null
+                // The OneStore client stays open for later calls; close() closes it.
+                oneStoreClient.let { client ->
+                    val response = client.fetchReferrer() ?: return@let null
+                    val referrer = response.referrer ?: return@let null
+                    val campaign = response.campaign ?: return@let null
                     ReferrerInfo.OneStoreReferrer(
                         referrer = referrer,
                         campaign = campaign,

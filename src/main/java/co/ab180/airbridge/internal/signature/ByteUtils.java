@@ -23,14 +23,14 @@ public final class ByteUtils {
     }
 
     /**
-     * Only length and letter-or-digit characters are checked, so non-hex letters still pass.
+     * A hash is 64 hex digits.
      */
     public static final boolean isValidHash(final String hashString) {
         if (hashString.length() != 64) {
             return false;
         }
         for (int i = 0; i < hashString.length(); i++) {
-            if (!Character.isLetterOrDigit(hashString.charAt(i))) {
+            if ("0123456789abcdefABCDEF".indexOf(hashString.charAt(i)) < 0) {
                 return false;
             }
         }
