@@ -1,7 +1,9 @@
 package example
 
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Range
@@ -9,6 +11,8 @@ import android.view.accessibility.AccessibilityEvent
 import accessibility.AccessibilityRecordCompat
 import activitypresenter.ActivityPresenter
 import androidx.core.os.bundleOf
+import app.location.GeofenceParcel
+import app.location.GeofencingClientImpl
 import camera.CameraFpsRangeSelector
 import co.ab180.airbridge.AirbridgeDeviceInfoImpl
 import co.ab180.airbridge.internal.AttributionSource
@@ -18,6 +22,7 @@ import co.ab180.airbridge.internal.scrapper.AdvertisingIdSource
 import co.ab180.airbridge.internal.scrapper.ReferrerInfoImpl
 import com.salesforce.android.cases.ui.internal.features.publisher.CasePublisherActivity
 import hardware.CameraProperties
+import hosts.LocationServiceStandIn
 import hosts.StandInService
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -66,9 +71,18 @@ class StartApp {
         val commands = Player.Commands.Builder().addCommands(1, 2).build()
         println("player: commands empty ${commands == Player.Commands.EMPTY}")
 
+        // Location: the device's location service is a stand-in, bound for the client's intent.
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        val locationService = LocationServiceStandIn(app)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.location.internal.GoogleLocationManagerService.START").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", "LocationService"), locationService)
+        val task = GeofencingClientImpl(app).d(h8.h_2(listOf(GeofenceParcel("home", 3, 1, 52.5, 13.4, 100f, 60000L, 0, 5000))),
+            PendingIntent.getBroadcast(app, 0, Intent("geofence"), PendingIntent.FLAG_IMMUTABLE))
+        println("app.location: geofences added ${task.isComplete && task.exception == null}, service holds ${locationService.geofences.keys}")
+
         // Airbridge: Koin holds the application Context; the Play Store's referrer service is a stand-in.
         startKoin { modules(module { single<Context> { app } }) }
-        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(GoogleReferrerClient.INTENT,
             ComponentName("com.android.vending", "StandIn"), StandInService(GoogleReferrerClient.DESCRIPTOR,
                 bundleOf("install_referrer" to "utm_source=example", "referrer_click_timestamp_seconds" to 1700000000L)))

@@ -14,7 +14,13 @@ public final class TimeFormatUtils
     {
         // Negative values are printed as raw numbers, since they are not valid timestamps.
         if(timestamp >= 0L)
-            return timestampFormat.format(new Date(timestamp));
+        {
+            // The shared format is guarded by its own lock, as formatDuration guards its builder.
+            synchronized(timestampFormat)
+            {
+                return timestampFormat.format(new Date(timestamp));
+            }
+        }
         else
             return Long.toString(timestamp);
     }
@@ -98,8 +104,7 @@ public final class TimeFormatUtils
     }
 
     /**
-     * SimpleDateFormat is not thread-safe, so concurrent formatTimestamp calls share this single
-     * instance without a lock.
+     * SimpleDateFormat is not thread-safe, so formatTimestamp locks this single shared instance.
      */
     private static final SimpleDateFormat timestampFormat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.ROOT);
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.ROOT);

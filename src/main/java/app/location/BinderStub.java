@@ -1,0 +1,39 @@
+package app.location;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receiving side of a binder interface: checks the interface token of each call and hands it to
+ * dispatchTransaction.
+ */
+public abstract class BinderStub extends Binder implements IInterface
+{
+    private final String descriptor;
+
+    protected BinderStub(String descriptor)
+    {
+        this.descriptor = descriptor;
+        attachInterface(this, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder()
+    {
+        return this;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
+    {
+        if(code > IBinder.LAST_CALL_TRANSACTION)
+            return super.onTransact(code, data, reply, flags);
+        data.enforceInterface(descriptor);
+        return dispatchTransaction(code, data, reply, flags);
+    }
+
+    protected abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags);
+}

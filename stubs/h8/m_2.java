@@ -1,0 +1,59 @@
+// Replacement for an outside library's location settings response, which can't be had: the
+// check's status and whether the GPS and network providers can be used.
+package h8;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import app.location.ParcelUtils;
+
+public final class m_2 implements Parcelable {
+
+    public static final Creator<m_2> CREATOR = new Creator<m_2>() {
+        @Override
+        public m_2 createFromParcel(Parcel source) {
+            return new m_2(ParcelUtils.readParcelable(source, Status.CREATOR), source.readInt() != 0, source.readInt() != 0);
+        }
+
+        @Override
+        public m_2[] newArray(int size) {
+            return new m_2[size];
+        }
+    };
+
+    private final Status status;
+    private final boolean gpsUsable;
+    private final boolean networkUsable;
+
+    public m_2(Status status, boolean gpsUsable, boolean networkUsable) {
+        this.status = status;
+        this.gpsUsable = gpsUsable;
+        this.networkUsable = networkUsable;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public boolean isGpsUsable() {
+        return gpsUsable;
+    }
+
+    public boolean isNetworkUsable() {
+        return networkUsable;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeParcelable(dest, status);
+        dest.writeInt(gpsUsable ? 1 : 0);
+        dest.writeInt(networkUsable ? 1 : 0);
+    }
+}

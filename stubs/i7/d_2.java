@@ -1,0 +1,28 @@
+// Replacement for an outside library's status callback, which can't be had: a binder callback that
+// receives one status (code 1).
+package i7;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+
+import app.location.BinderStub;
+import app.location.ParcelUtils;
+
+public abstract class d_2 extends BinderStub {
+
+    protected d_2() {
+        super("com.google.android.gms.common.api.internal.IStatusCallback");
+    }
+
+    @Override
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            return false;
+        }
+        onResult(ParcelUtils.readParcelable(data, Status.CREATOR));
+        return true;
+    }
+
+    public abstract void onResult(Status status);
+}
