@@ -10,11 +10,9 @@ import androidx.fragment.app.FragmentManager;
  */
 public abstract class PresenterHost<H extends FragmentActivity, C> {
 
-    protected final H host;
     private final Class<C> contractClass;
 
     protected PresenterHost(H host, Class<C> contractClass) {
-        this.host = host;
         this.contractClass = contractClass;
         FragmentManager fragmentManager = host.getSupportFragmentManager();
         for (Fragment fragment : fragmentManager.getFragments()) {
