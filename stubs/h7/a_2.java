@@ -1,5 +1,4 @@
-// Replacement for an outside library's API descriptor, which can't be had: names an API and builds
-// its client.
+// Replacement for an outside library's API descriptor, which can't be had: builds the API's client.
 package h7;
 
 import android.content.Context;
@@ -8,11 +7,9 @@ import java.util.function.Function;
 
 public final class a_2 {
 
-    final String name;
     final Function<Context, ? extends l7.c_2> clientBuilder;
 
-    public a_2(String name, Function<Context, ? extends l7.c_2> clientBuilder) {
-        this.name = name;
+    public a_2(Function<Context, ? extends l7.c_2> clientBuilder) {
         this.clientBuilder = clientBuilder;
     }
 

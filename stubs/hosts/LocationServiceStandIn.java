@@ -54,8 +54,8 @@ public final class LocationServiceStandIn extends Binder {
             case 97:
                 h8.h_2 request = ParcelUtils.readParcelable(data, h8.h_2.CREATOR);
                 PendingIntent intent = ParcelUtils.readParcelable(data, PendingIntent.CREATOR);
-                for (GeofenceParcel geofence : request.getGeofences()) {
-                    if (status.isSuccess()) {
+                if (status.isSuccess()) {
+                    for (GeofenceParcel geofence : request.getGeofences()) {
                         geofences.put(geofence.getRequestId(), intent);
                     }
                 }

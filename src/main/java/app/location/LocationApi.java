@@ -5,7 +5,7 @@ package app.location;
  */
 public final class LocationApi
 {
-    public static final h7.a_2 API = new h7.a_2("LocationServices.API", LocationServiceClient::new);
+    public static final h7.a_2 API = new h7.a_2(LocationServiceClient::new);
 
     private LocationApi()
     {
