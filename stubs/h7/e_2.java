@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.common.api.internal.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class e_2 {
 
@@ -21,17 +23,17 @@ public abstract class e_2 {
     }
 
     /** Runs a call that writes. */
-    protected <T> p8.l_2<T> v(h_2 call) {
+    protected <T> Task<T> v(h_2 call) {
         return run(call);
     }
 
     /** Runs a call that reads. */
-    protected <T> p8.l_2<T> r(h_2 call) {
+    protected <T> Task<T> r(h_2 call) {
         return run(call);
     }
 
-    private <T> p8.l_2<T> run(h_2 call) {
-        p8.m_2<T> source = new p8.m_2<>();
+    private <T> Task<T> run(h_2 call) {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
         client.whenConnected(() -> {
             try {
                 call.remoteCall.a(client, source);

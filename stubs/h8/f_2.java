@@ -5,10 +5,12 @@ import android.app.PendingIntent;
 
 import java.util.List;
 
+import com.google.android.gms.tasks.Task;
+
 public interface f_2 {
-    p8.l_2<Void> a(PendingIntent pendingIntent);
+    Task<Void> a(PendingIntent pendingIntent);
 
-    p8.l_2<Void> b(List<String> requestIds);
+    Task<Void> b(List<String> requestIds);
 
-    p8.l_2<Void> d(h_2 request, PendingIntent pendingIntent);
+    Task<Void> d(h_2 request, PendingIntent pendingIntent);
 }

@@ -32,7 +32,7 @@ public final class LocationServiceStandIn extends Binder {
     /** The geofences that are kept, by request id, with their pending intent. */
     public final Map<String, PendingIntent> geofences = new LinkedHashMap<>();
     private final LocationManager locationManager;
-    private Status nextStatus = Status.SUCCESS;
+    private Status nextStatus = Status.RESULT_SUCCESS;
 
     public LocationServiceStandIn(Context context) {
         locationManager = context.getSystemService(LocationManager.class);
@@ -78,7 +78,7 @@ public final class LocationServiceStandIn extends Binder {
                 for (LocationRequest locationRequest : settings.getLocationRequests()) {
                     satisfied &= locationRequest.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY ? gps : gps || network;
                 }
-                call(data.readStrongBinder(), new h8.m_2(satisfied ? Status.SUCCESS : new Status(6, "RESOLUTION_REQUIRED"), gps, network));
+                call(data.readStrongBinder(), new h8.m_2(satisfied ? Status.RESULT_SUCCESS : new Status(6, "RESOLUTION_REQUIRED"), gps, network));
                 return true;
             case 7:
                 reply.writeNoException();
@@ -86,12 +86,12 @@ public final class LocationServiceStandIn extends Binder {
                 return true;
             case 82:
                 ParcelUtils.readParcelable(data, h8.i_2.CREATOR);
-                call(data.readStrongBinder(), Status.SUCCESS, lastLocation());
+                call(data.readStrongBinder(), Status.RESULT_SUCCESS, lastLocation());
                 return true;
             default:
                 return false;
         }
-        nextStatus = Status.SUCCESS;
+        nextStatus = Status.RESULT_SUCCESS;
         call(data.readStrongBinder(), status);
         return true;
     }

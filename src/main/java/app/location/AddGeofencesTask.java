@@ -2,12 +2,14 @@ package app.location;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Registers the geofences in the request, with events delivered through the pending intent.
  */
 final class AddGeofencesTask implements i7.j_2
 {
-    private final void run(LocationServiceClient client, p8.m_2 result)
+    private final void run(LocationServiceClient client, TaskCompletionSource result)
     {
         client.addGeofences(request, pendingIntent, result);
 
@@ -16,7 +18,7 @@ final class AddGeofencesTask implements i7.j_2
     @Override
     public final void a(Object obj, Object obj1)
     {
-        run((LocationServiceClient)obj, (p8.m_2)obj1);
+        run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
     }
 
     private final h8.h_2 request;

@@ -1,15 +1,18 @@
 package app.location;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 final class CheckSettingsTask implements i7.j_2
 {
 
-    private final void run(Object params, p8.m_2 result)
+    private final void run(Object params, TaskCompletionSource result)
     {
         l7.c_2 client = ((LocationServiceClient)params);
         h8.l_2 settingsRequest = this.settingsRequest;
 
         // A null request fails this check before anything is sent to the service.
-        l7.r_2.b(settingsRequest != null, "locationSettingsRequest can't be null");
+        Preconditions.checkArgument(settingsRequest != null, "locationSettingsRequest can't be null");
 
         // The callback completes the result holder when the service replies.
         TaskSettingsCallback callback = new TaskSettingsCallback(result);
@@ -19,7 +22,7 @@ final class CheckSettingsTask implements i7.j_2
     @Override
     public final void a(Object obj, Object obj1)
     {
-        run(obj, (p8.m_2)obj1);
+        run(obj, (TaskCompletionSource)obj1);
     }
 
     private final h8.l_2 settingsRequest;

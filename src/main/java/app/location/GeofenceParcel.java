@@ -3,7 +3,7 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m7.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * One geofence, written as tagged fields 1 to 9 in the form that GeofenceParcelCreator reads.
@@ -50,16 +50,16 @@ public final class GeofenceParcel implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        int start = ParcelWriter.beginObject(dest);
-        ParcelWriter.field(dest, 1, p -> p.writeString(requestId));
-        ParcelWriter.field(dest, 2, p -> p.writeLong(expirationTime));
-        ParcelWriter.field(dest, 3, p -> p.writeInt(regionType));
-        ParcelWriter.field(dest, 4, p -> p.writeDouble(latitude));
-        ParcelWriter.field(dest, 5, p -> p.writeDouble(longitude));
-        ParcelWriter.field(dest, 6, p -> p.writeFloat(radius));
-        ParcelWriter.field(dest, 7, p -> p.writeInt(transitionTypes));
-        ParcelWriter.field(dest, 8, p -> p.writeInt(notificationResponsiveness));
-        ParcelWriter.field(dest, 9, p -> p.writeInt(loiteringDelay));
-        ParcelWriter.end(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, requestId, false);
+        SafeParcelWriter.writeLong(dest, 2, expirationTime);
+        SafeParcelWriter.writeShort(dest, 3, regionType);
+        SafeParcelWriter.writeDouble(dest, 4, latitude);
+        SafeParcelWriter.writeDouble(dest, 5, longitude);
+        SafeParcelWriter.writeFloat(dest, 6, radius);
+        SafeParcelWriter.writeInt(dest, 7, transitionTypes);
+        SafeParcelWriter.writeInt(dest, 8, notificationResponsiveness);
+        SafeParcelWriter.writeInt(dest, 9, loiteringDelay);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

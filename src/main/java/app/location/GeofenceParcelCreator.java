@@ -3,6 +3,8 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads a safe-parcelable geofence whose fields are tagged by ID, so the order in the parcel does
  * not matter.
@@ -14,7 +16,7 @@ public final class GeofenceParcelCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int end = m7.b_2.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double firstDouble = 0.0D;
         double secondDouble = 0.0D;
         int firstInt = 0;
@@ -30,53 +32,53 @@ public final class GeofenceParcelCreator
         {
             if(parcel.dataPosition() >= end)
                 break;
-            int header = m7.b_2.s(parcel);
-            switch(m7.b_2.l(header))
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header))
             {
             default:
                 // Unknown field IDs are skipped so parcels from newer senders still parse.
-                m7.b_2.z(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
 
             case 1:
-                text = m7.b_2.f(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 2:
-                longField = m7.b_2.v(parcel, header);
+                longField = SafeParcelReader.readLong(parcel, header);
                 break;
 
             case 3:
-                shortField = m7.b_2.x(parcel, header);
+                shortField = SafeParcelReader.readShort(parcel, header);
                 break;
 
             case 4:
-                firstDouble = m7.b_2.o(parcel, header);
+                firstDouble = SafeParcelReader.readDouble(parcel, header);
                 break;
 
             case 5:
-                secondDouble = m7.b_2.o(parcel, header);
+                secondDouble = SafeParcelReader.readDouble(parcel, header);
                 break;
 
             case 6:
-                floatField = m7.b_2.q(parcel, header);
+                floatField = SafeParcelReader.readFloat(parcel, header);
                 break;
 
             case 7:
-                firstInt = m7.b_2.u(parcel, header);
+                firstInt = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 8:
-                secondInt = m7.b_2.u(parcel, header);
+                secondInt = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 9:
-                thirdInt = m7.b_2.u(parcel, header);
+                thirdInt = SafeParcelReader.readInt(parcel, header);
                 break;
             }
         } while(true);
         // Checks that reading stopped exactly at the declared end and fails otherwise.
-        m7.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GeofenceParcel(text, firstInt, shortField, firstDouble, secondDouble, floatField, longField, secondInt, thirdInt);
     }
 

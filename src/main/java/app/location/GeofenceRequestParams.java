@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import m7.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Geofence removal parameters: the request IDs or the pending intent to remove, and a text.
@@ -60,12 +60,10 @@ public final class GeofenceRequestParams implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        int start = ParcelWriter.beginObject(dest);
-        if(ids != null)
-            ParcelWriter.field(dest, 1, p -> p.writeStringList(ids));
-        if(pendingIntent != null)
-            ParcelWriter.field(dest, 2, p -> pendingIntent.writeToParcel(p, flags));
-        ParcelWriter.field(dest, 3, p -> p.writeString(text));
-        ParcelWriter.end(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeStringList(dest, 1, ids, false);
+        SafeParcelWriter.writeParcelable(dest, 2, pendingIntent, flags, false);
+        SafeParcelWriter.writeString(dest, 3, text, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads geofence removal parameters that hold either an ID list or a pending intent.
  */
@@ -15,7 +17,7 @@ public final class GeofenceRequestParamsCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int end = m7.b_2.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // An absent field 3 leaves the text as an empty string rather than null.
         String text = "";
         ArrayList<String> ids = null;
@@ -24,8 +26,8 @@ public final class GeofenceRequestParamsCreator implements Parcelable.Creator
         {
             if(parcel.dataPosition() >= end)
                 break;
-            int header = m7.b_2.s(parcel);
-            int fieldId = m7.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Field 1 is the ID list, field 2 the pending intent and field 3 the text; any other
             // ID is skipped.
             if(fieldId != 1)
@@ -34,22 +36,22 @@ public final class GeofenceRequestParamsCreator implements Parcelable.Creator
                 {
                     if(fieldId != 3)
                     {
-                        m7.b_2.z(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else
                     {
-                        text = m7.b_2.f(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 } else
                 {
-                    pendingIntent = m7.b_2.e(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 }
             } else
             {
-                ids = m7.b_2.h(parcel, header);
+                ids = SafeParcelReader.createStringList(parcel, header);
             }
         } while(true);
         // Fails if reading did not stop exactly at the declared end.
-        m7.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GeofenceRequestParams(ids, pendingIntent, text);
     }
 

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Client of the device's location service: binds to it and sends the geofencing calls through
@@ -26,17 +27,17 @@ public class LocationServiceClient extends l7.c_2
         return new LocationServiceProxy(binder);
     }
 
-    public void addGeofences(h8.h_2 request, PendingIntent pendingIntent, p8.m_2 result)
+    public void addGeofences(h8.h_2 request, PendingIntent pendingIntent, TaskCompletionSource result)
     {
         ((LocationService)D()).requestLocationUpdatesWithIntent(request, pendingIntent, statusCallback(result));
     }
 
-    public void removeGeofences(GeofenceRequestParams params, p8.m_2 result)
+    public void removeGeofences(GeofenceRequestParams params, TaskCompletionSource result)
     {
         ((LocationService)D()).addGeofences(params, statusCallback(result));
     }
 
-    private static i7.d_2 statusCallback(p8.m_2 result)
+    private static i7.d_2 statusCallback(TaskCompletionSource result)
     {
         return new i7.d_2()
         {

@@ -2,6 +2,8 @@ package app.location;
 
 import java.util.List;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Removes geofences by request ID; the list is kept as given, not copied.
  */
@@ -12,7 +14,7 @@ final class RemoveGeofencesTask
     private final List ids;
 
 
-    private final void run(LocationServiceClient client, p8.m_2 result)
+    private final void run(LocationServiceClient client, TaskCompletionSource result)
     {
         client.removeGeofences(GeofenceRequestParams.fromIds(ids), result);
     }
@@ -20,7 +22,7 @@ final class RemoveGeofencesTask
     @Override
     public final void a(Object obj, Object obj1)
     {
-        run((LocationServiceClient)obj, (p8.m_2)obj1);
+        run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
     }
 
     RemoveGeofencesTask(List list)

@@ -2,6 +2,8 @@ package app.location;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Removes geofences registered with a pending intent by sending a removal request that carries
  * only that intent.
@@ -9,7 +11,7 @@ import android.app.PendingIntent;
 final class RemoveUpdatesTask implements i7.j_2
 {
 
-    private final void run(LocationServiceClient client, p8.m_2 result)
+    private final void run(LocationServiceClient client, TaskCompletionSource result)
     {
         client.removeGeofences(GeofenceRequestParams.fromPendingIntent(pendingIntent), result);
     }
@@ -21,7 +23,7 @@ final class RemoveUpdatesTask implements i7.j_2
     @Override
     public final void a(Object obj, Object obj1)
     {
-        run((LocationServiceClient)obj, (p8.m_2)obj1);
+        run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
     }
 
     private final PendingIntent pendingIntent;

@@ -3,6 +3,8 @@ package app.location;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Client for location settings checks, usable from either an Activity or a Context.
  */
@@ -11,7 +13,7 @@ public final class SettingsClientImpl extends h7.e_2
 {
 
     @Override
-    public final p8.l_2<h8.m_2> g(h8.l_2 settingsRequest)
+    public final Task<h8.m_2> g(h8.l_2 settingsRequest)
     {
         CheckSettingsTask checkSettingsTask = new CheckSettingsTask(settingsRequest);
         // 2426 is the method key for settings checks.

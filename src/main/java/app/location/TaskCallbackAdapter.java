@@ -2,16 +2,19 @@ package app.location;
 
 import i7.n_2;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Adapts a result callback to the task: a result completes the task with its status, and
  * cancellation notifies the listener.
  */
 final class TaskCallbackAdapter
 extends ResultCallbackBase{
-    final p8.m_2 taskSource;
-    final h8.f0_2 listener;
+    final TaskCompletionSource taskSource;
+    final OnCanceledListener listener;
 
-    TaskCallbackAdapter(p8.m_2 taskSource2, h8.f0_2 sampleListener)
+    TaskCallbackAdapter(TaskCompletionSource taskSource2, OnCanceledListener sampleListener)
     {
         taskSource = taskSource2;
         listener = sampleListener;
@@ -21,7 +24,7 @@ extends ResultCallbackBase{
     public final void onCancelled()
     {
         // Cancellation only notifies the listener and leaves the task source untouched.
-        listener.q();
+        listener.onCanceled();
     }
 
     @Override

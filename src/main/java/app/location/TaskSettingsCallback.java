@@ -1,13 +1,15 @@
 package app.location;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Completes a settings check with the response, or fails it with the response's failure status.
  */
 final class TaskSettingsCallback extends SettingsResultCallback
 {
-    private final p8.m_2<h8.m_2> result;
+    private final TaskCompletionSource<h8.m_2> result;
 
-    TaskSettingsCallback(p8.m_2<h8.m_2> result)
+    TaskSettingsCallback(TaskCompletionSource<h8.m_2> result)
     {
         this.result = result;
     }

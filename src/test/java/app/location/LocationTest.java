@@ -19,8 +19,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +38,6 @@ import java.util.List;
 import java.util.Set;
 
 import hosts.LocationServiceStandIn;
-import m7.ParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -84,7 +88,7 @@ public class LocationTest {
     @Test
     public void addsGeofences() {
         PendingIntent intent = intent("geofence");
-        p8.l_2<Void> task = new GeofencingClientImpl(app).d(new h8.h_2(List.of(geofence("home"), geofence("work"))), intent);
+        Task<Void> task = new GeofencingClientImpl(app).d(new h8.h_2(List.of(geofence("home"), geofence("work"))), intent);
         assertTrue(task.isComplete());
         assertNull(task.getException());
         assertEquals(Set.of("home", "work"), service.geofences.keySet());
@@ -101,8 +105,8 @@ public class LocationTest {
         assertTrue(client.a(intent("b")).isComplete());
         assertEquals(Set.of("work"), service.geofences.keySet());
         service.failNextCall(new Status(1000, "GEOFENCE_NOT_AVAILABLE"));
-        p8.l_2<Void> failed = client.b(List.of("work"));
-        assertEquals(1000, ((i7.n_2.StatusException) failed.getException()).status.getStatusCode());
+        Task<Void> failed = client.b(List.of("work"));
+        assertEquals(1000, ((ApiException) failed.getException()).getStatusCode());
         assertEquals(Set.of("work"), service.geofences.keySet());
     }
 
@@ -115,8 +119,8 @@ public class LocationTest {
         assertTrue(balanced.getStatus().isSuccess());
         assertFalse(balanced.isGpsUsable());
         assertTrue(balanced.isNetworkUsable());
-        p8.l_2<h8.m_2> high = client.g(new h8.l_2(List.of(new LocationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY))));
-        assertEquals(6, ((i7.n_2.StatusException) high.getException()).status.getStatusCode());
+        Task<h8.m_2> high = client.g(new h8.l_2(List.of(new LocationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY))));
+        assertEquals(6, ((ApiException) high.getException()).getStatusCode());
         assertEquals("locationSettingsRequest can't be null", client.g(null).getException().getMessage());
     }
 
@@ -166,10 +170,10 @@ public class LocationTest {
         GeofenceParcel geofence = geofence("home");
         assertArrayEquals(written(geofence), written(read(GeofenceParcel.CREATOR, p -> geofence.writeToParcel(p, 0))));
         GeofenceParcel sparse = read(GeofenceParcel.CREATOR, p -> {
-            int start = ParcelWriter.beginObject(p);
-            ParcelWriter.field(p, 12, q -> q.writeLong(5));
-            ParcelWriter.field(p, 1, q -> q.writeString("id"));
-            ParcelWriter.end(p, start);
+            int start = SafeParcelWriter.beginObjectHeader(p);
+            SafeParcelWriter.writeLong(p, 12, 5);
+            SafeParcelWriter.writeString(p, 1, "id", false);
+            SafeParcelWriter.finishObjectHeader(p, start);
         });
         assertArrayEquals(written(new GeofenceParcel("id", 0, (short) 0, 0, 0, 0, 0, 0, -1)), written(sparse));
 
@@ -177,26 +181,28 @@ public class LocationTest {
         assertEquals(List.of("a"), byIds.getIds());
         assertNull(byIds.getPendingIntent());
         GeofenceRequestParams noText = read(GeofenceRequestParams.CREATOR, p -> {
-            int start = ParcelWriter.beginObject(p);
-            ParcelWriter.end(p, start);
+            SafeParcelWriter.finishObjectHeader(p, SafeParcelWriter.beginObjectHeader(p));
         });
         assertEquals("", noText.getText());
-        assertThrows(BadParcelableException.class, () -> read(GeofenceRequestParams.CREATOR, p -> {
-            p.writeInt(m7.b_2.OBJECT_HEADER);
+        assertThrows(SafeParcelReader.ParseException.class, () -> read(GeofenceRequestParams.CREATOR, p -> {
+            int start = SafeParcelWriter.beginObjectHeader(p);
+            SafeParcelWriter.writeString(p, 3, "text", false);
+            SafeParcelWriter.finishObjectHeader(p, start);
+            p.setDataPosition(start - 4);
             p.writeInt(4);
-            ParcelWriter.field(p, 3, q -> q.writeString("text"));
+            p.setDataPosition(p.dataSize());
         }));
     }
 
     @Test
     public void taskCallbackAdapterCompletesOnResultAndNotifiesOnCancel() throws Exception {
-        p8.m_2<Void> source = new p8.m_2<>();
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         int[] cancelled = {0};
         TaskCallbackAdapter adapter = new TaskCallbackAdapter(source, () -> cancelled[0]++);
         adapter.transact(2, call(adapter), null, 0);
         assertEquals(1, cancelled[0]);
         assertFalse(source.getTask().isComplete());
-        adapter.transact(1, call(adapter, new ResultHolder(Status.SUCCESS)), null, 0);
+        adapter.transact(1, call(adapter, new ResultHolder(Status.RESULT_SUCCESS)), null, 0);
         assertTrue(source.getTask().isComplete());
         assertNull(source.getTask().getException());
     }
