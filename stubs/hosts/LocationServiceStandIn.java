@@ -16,7 +16,11 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationStatusRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,7 +56,7 @@ public final class LocationServiceStandIn extends Binder {
         Status status = nextStatus;
         switch (code) {
             case 97:
-                h8.h_2 request = ParcelUtils.readParcelable(data, h8.h_2.CREATOR);
+                GeofencingRequest request = ParcelUtils.readParcelable(data, GeofencingRequest.CREATOR);
                 PendingIntent intent = ParcelUtils.readParcelable(data, PendingIntent.CREATOR);
                 if (status.isSuccess()) {
                     for (GeofenceParcel geofence : request.getGeofences()) {
@@ -71,21 +75,21 @@ public final class LocationServiceStandIn extends Binder {
                 }
                 break;
             case 63:
-                h8.l_2 settings = ParcelUtils.readParcelable(data, h8.l_2.CREATOR);
+                LocationSettingsRequest settings = ParcelUtils.readParcelable(data, LocationSettingsRequest.CREATOR);
                 boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                 boolean satisfied = true;
                 for (LocationRequest locationRequest : settings.getLocationRequests()) {
                     satisfied &= locationRequest.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY ? gps : gps || network;
                 }
-                call(data.readStrongBinder(), new h8.m_2(satisfied ? Status.RESULT_SUCCESS : new Status(6, "RESOLUTION_REQUIRED"), gps, network));
+                call(data.readStrongBinder(), new LocationSettingsResponse(satisfied ? Status.RESULT_SUCCESS : new Status(6, "RESOLUTION_REQUIRED"), gps, network));
                 return true;
             case 7:
                 reply.writeNoException();
                 ParcelUtils.writeParcelable(reply, lastLocation());
                 return true;
             case 82:
-                ParcelUtils.readParcelable(data, h8.i_2.CREATOR);
+                ParcelUtils.readParcelable(data, LocationStatusRequest.CREATOR);
                 call(data.readStrongBinder(), Status.RESULT_SUCCESS, lastLocation());
                 return true;
             default:

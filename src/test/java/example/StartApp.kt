@@ -20,6 +20,7 @@ import co.ab180.airbridge.internal.manager.user.UserManager
 import co.ab180.airbridge.internal.referrer.google.client.GoogleReferrerClient
 import co.ab180.airbridge.internal.scrapper.AdvertisingIdSource
 import co.ab180.airbridge.internal.scrapper.ReferrerInfoImpl
+import com.google.android.gms.location.GeofencingRequest
 import com.salesforce.android.cases.ui.internal.features.publisher.CasePublisherActivity
 import hardware.CameraProperties
 import hosts.LocationServiceStandIn
@@ -77,7 +78,7 @@ class StartApp {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.google.android.location.internal.GoogleLocationManagerService.START").setPackage("com.google.android.gms"),
             ComponentName("com.google.android.gms", "LocationService"), locationService)
-        val task = GeofencingClientImpl(app).d(h8.h_2(listOf(GeofenceParcel("home", 3, 1, 52.5, 13.4, 100f, 60000L, 0, 5000))),
+        val task = GeofencingClientImpl(app).addGeofences(GeofencingRequest(listOf(GeofenceParcel("home", 3, 1, 52.5, 13.4, 100f, 60000L, 0, 5000))),
             PendingIntent.getBroadcast(app, 0, Intent("geofence"), PendingIntent.FLAG_IMMUTABLE))
         println("app.location: geofences added ${task.isComplete && task.exception == null}, service holds ${locationService.geofences.keys}")
 

@@ -2,12 +2,14 @@ package app.location;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers the geofences in the request, with events delivered through the pending intent.
  */
-final class AddGeofencesTask implements i7.j_2
+final class AddGeofencesTask implements RemoteCall
 {
     private final void run(LocationServiceClient client, TaskCompletionSource result)
     {
@@ -16,15 +18,15 @@ final class AddGeofencesTask implements i7.j_2
     }
 
     @Override
-    public final void a(Object obj, Object obj1)
+    public final void accept(Object obj, Object obj1)
     {
         run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
     }
 
-    private final h8.h_2 request;
+    private final GeofencingRequest request;
     private final PendingIntent pendingIntent;
 
-    AddGeofencesTask(h8.h_2 request2, PendingIntent pendingIntent1)
+    AddGeofencesTask(GeofencingRequest request2, PendingIntent pendingIntent1)
     {
         request = request2;
         pendingIntent = pendingIntent1;

@@ -1,33 +1,36 @@
 package app.location;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class CheckSettingsTask implements i7.j_2
+final class CheckSettingsTask implements RemoteCall
 {
 
     private final void run(Object params, TaskCompletionSource result)
     {
-        l7.c_2 client = ((LocationServiceClient)params);
-        h8.l_2 settingsRequest = this.settingsRequest;
+        GmsClient client = ((LocationServiceClient)params);
+        LocationSettingsRequest settingsRequest = this.settingsRequest;
 
         // A null request fails this check before anything is sent to the service.
         Preconditions.checkArgument(settingsRequest != null, "locationSettingsRequest can't be null");
 
         // The callback completes the result holder when the service replies.
         TaskSettingsCallback callback = new TaskSettingsCallback(result);
-        ((LocationService)client.D()).checkLocationSettings(settingsRequest, callback, null);
+        ((LocationService)client.getService()).checkLocationSettings(settingsRequest, callback, null);
     }
 
     @Override
-    public final void a(Object obj, Object obj1)
+    public final void accept(Object obj, Object obj1)
     {
         run(obj, (TaskCompletionSource)obj1);
     }
 
-    private final h8.l_2 settingsRequest;
+    private final LocationSettingsRequest settingsRequest;
 
-    CheckSettingsTask(h8.l_2 settingsRequest1)
+    CheckSettingsTask(LocationSettingsRequest settingsRequest1)
     {
         settingsRequest = settingsRequest1;
     }

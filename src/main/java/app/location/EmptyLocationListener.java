@@ -1,11 +1,11 @@
 package app.location;
 
-import h8.p_2;
+import com.google.android.gms.location.LocationListener;
 
 /**
  * Listener with no behaviour of its own beyond the inherited defaults.
  */
-public final class EmptyLocationListener implements p_2
+public final class EmptyLocationListener implements LocationListener
 {
     public EmptyLocationListener()
     {

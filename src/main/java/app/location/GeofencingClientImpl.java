@@ -5,31 +5,36 @@ import android.content.Context;
 
 import java.util.List;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.tasks.Task;
 
-public final class GeofencingClientImpl extends h7.e_2
-        implements h8.f_2
+public final class GeofencingClientImpl extends GoogleApi
+        implements GeofencingClient
 {
 
     @Override
-    public final Task<Void> a(PendingIntent pendingIntent)
+    public final Task<Void> removeGeofences(PendingIntent pendingIntent)
     {
         // Removal by pending intent and removal by ID list share the method key 2425; adding uses
         // 2424.
-        return v(com.google.android.gms.common.api.internal.h_2.a().b(new RemoveUpdatesTask(pendingIntent)).e(2425).a());
+        return doWrite(TaskApiCall.builder().run(new RemoveUpdatesTask(pendingIntent)).setMethodKey(2425).build());
     }
 
     @Override
-    public final Task<Void> b(List<String> list)
+    public final Task<Void> removeGeofences(List<String> list)
     {
-        return v(com.google.android.gms.common.api.internal.h_2.a().b(new RemoveGeofencesTask(list)).e(2425).a());
+        return doWrite(TaskApiCall.builder().run(new RemoveGeofencesTask(list)).setMethodKey(2425).build());
     }
 
     @Override
-    public final Task<Void> d(h8.h_2 request, PendingIntent pendingIntent)
+    public final Task<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent)
     {
         AddGeofencesTask addGeofencesTask = new AddGeofencesTask(request, pendingIntent);
-        return v(com.google.android.gms.common.api.internal.h_2.a().b(addGeofencesTask).e(2424).a());
+        return doWrite(TaskApiCall.builder().run(addGeofencesTask).setMethodKey(2424).build());
 
     }
 
@@ -38,6 +43,6 @@ public final class GeofencingClientImpl extends h7.e_2
      */
     public GeofencingClientImpl(Context context)
     {
-        super(context, LocationApi.API, h7.a_2.d_2.j0, h7.e_2.a_2.c);
+        super(context, LocationApi.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

@@ -1,11 +1,13 @@
 package app.location;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * The location API: its clients talk to the device's location service through LocationServiceClient.
  */
 public final class LocationApi
 {
-    public static final h7.a_2 API = new h7.a_2(LocationServiceClient::new);
+    public static final Api API = new Api(LocationServiceClient::new);
 
     private LocationApi()
     {

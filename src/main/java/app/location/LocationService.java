@@ -4,7 +4,11 @@ import android.app.PendingIntent;
 import android.location.Location;
 import android.os.IInterface;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationStatusRequest;
 
 /**
  * Binder interface for the location service; each method corresponds to one transaction code in
@@ -12,13 +16,13 @@ import com.google.android.gms.location.LocationRequest;
  */
 public interface LocationService extends IInterface
 {
-    void addGeofences(GeofenceRequestParams params, i7.d_2 result);
+    void addGeofences(GeofenceRequestParams params, IStatusCallback result);
 
-    void requestLocationUpdatesWithIntent(h8.h_2 request, PendingIntent intent, i7.d_2 result);
+    void requestLocationUpdatesWithIntent(GeofencingRequest request, PendingIntent intent, IStatusCallback result);
 
-    void requestLocationUpdates(LocationCallbackHolder callback, LocationRequest request, i7.d_2 result);
+    void requestLocationUpdates(LocationCallbackHolder callback, LocationRequest request, IStatusCallback result);
 
-    void addLocationCallback(LocationCallbackHolder callback, i7.d_2 result);
+    void addLocationCallback(LocationCallbackHolder callback, IStatusCallback result);
 
     /**
      * Deprecated methods are still sent, so their codes must stay stable.
@@ -30,10 +34,10 @@ public interface LocationService extends IInterface
     void flushLocations(FlushLocationsCallback callback);
 
     @Deprecated
-    void requestLocationStatus(h8.i_2 request, LocationStatusCallback callback);
+    void requestLocationStatus(LocationStatusRequest request, LocationStatusCallback callback);
 
     @Deprecated
-    void requestLocationUpdatesWithIntentCallback(h8.h_2 request, PendingIntent intent, StatusResultCallback callback);
+    void requestLocationUpdatesWithIntentCallback(GeofencingRequest request, PendingIntent intent, StatusResultCallback callback);
 
     @Deprecated
     void addGeofencesWithCallback(GeofenceRequestParams params, StatusResultCallback callback);
@@ -41,7 +45,7 @@ public interface LocationService extends IInterface
     /**
      * The proxy never sends the string argument; it writes null instead.
      */
-    void checkLocationSettings(h8.l_2 requestParams, SettingsResultCallback result, String s);
+    void checkLocationSettings(LocationSettingsRequest requestParams, SettingsResultCallback result, String s);
 
-    void removeLocationCallback(h8.i_2 request, LocationCallbackHolder callback);
+    void removeLocationCallback(LocationStatusRequest request, LocationCallbackHolder callback);
 }

@@ -7,13 +7,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Client of the device's location service: binds to it and sends the geofencing calls through
  * LocationServiceProxy, completing each task with the status that the service answers.
  */
-public class LocationServiceClient extends l7.c_2
+public class LocationServiceClient extends GmsClient
 {
     public LocationServiceClient(Context context)
     {
@@ -27,24 +31,24 @@ public class LocationServiceClient extends l7.c_2
         return new LocationServiceProxy(binder);
     }
 
-    public void addGeofences(h8.h_2 request, PendingIntent pendingIntent, TaskCompletionSource result)
+    public void addGeofences(GeofencingRequest request, PendingIntent pendingIntent, TaskCompletionSource result)
     {
-        ((LocationService)D()).requestLocationUpdatesWithIntent(request, pendingIntent, statusCallback(result));
+        ((LocationService)getService()).requestLocationUpdatesWithIntent(request, pendingIntent, statusCallback(result));
     }
 
     public void removeGeofences(GeofenceRequestParams params, TaskCompletionSource result)
     {
-        ((LocationService)D()).addGeofences(params, statusCallback(result));
+        ((LocationService)getService()).addGeofences(params, statusCallback(result));
     }
 
-    private static i7.d_2 statusCallback(TaskCompletionSource result)
+    private static IStatusCallback statusCallback(TaskCompletionSource result)
     {
-        return new i7.d_2()
+        return new IStatusCallback.Stub()
         {
             @Override
             public void onResult(Status status)
             {
-                i7.n_2.b(status, result);
+                TaskUtil.setResultOrApiException(status, result);
             }
         };
     }

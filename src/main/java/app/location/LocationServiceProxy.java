@@ -5,7 +5,11 @@ import android.location.Location;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationStatusRequest;
 
 /**
  * Client-side binder proxy that turns each service call into a one-way transaction with a fixed
@@ -21,7 +25,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void addLocationCallback(LocationCallbackHolder callback, i7.d_2 result)
+    public final void addLocationCallback(LocationCallbackHolder callback, IStatusCallback result)
     {
         Parcel input = obtainParcel();
         // Argument order in the parcel must match what the service reads for this code.
@@ -33,7 +37,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void addGeofences(GeofenceRequestParams request, i7.d_2 result)
+    public final void addGeofences(GeofenceRequestParams request, IStatusCallback result)
     {
         Parcel input = obtainParcel();
         ParcelUtils.writeParcelable(input, request);
@@ -42,7 +46,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void requestLocationUpdatesWithIntent(h8.h_2 request, PendingIntent intent, i7.d_2 result)
+    public final void requestLocationUpdatesWithIntent(GeofencingRequest request, PendingIntent intent, IStatusCallback result)
     {
         Parcel input = obtainParcel();
         ParcelUtils.writeParcelable(input, request);
@@ -52,7 +56,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void requestLocationUpdates(LocationCallbackHolder callback, LocationRequest request, i7.d_2 result)
+    public final void requestLocationUpdates(LocationCallbackHolder callback, LocationRequest request, IStatusCallback result)
     {
         Parcel input = obtainParcel();
         ParcelUtils.writeParcelable(input, callback);
@@ -70,7 +74,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void checkLocationSettings(h8.l_2 requestParams, SettingsResultCallback listener, String s)
+    public final void checkLocationSettings(LocationSettingsRequest requestParams, SettingsResultCallback listener, String s)
     {
         Parcel input = obtainParcel();
         ParcelUtils.writeParcelable(input, requestParams);
@@ -90,7 +94,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void requestLocationUpdatesWithIntentCallback(h8.h_2 request, PendingIntent intent, StatusResultCallback callback)
+    public final void requestLocationUpdatesWithIntentCallback(GeofencingRequest request, PendingIntent intent, StatusResultCallback callback)
     {
         Parcel input = obtainParcel();
         ParcelUtils.writeParcelable(input, request);
@@ -100,7 +104,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void requestLocationStatus(h8.i_2 request, LocationStatusCallback callback)
+    public final void requestLocationStatus(LocationStatusRequest request, LocationStatusCallback callback)
     {
         Parcel input = obtainParcel();
         ParcelUtils.writeParcelable(input, request);
@@ -109,7 +113,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
     }
 
     @Override
-    public final void removeLocationCallback(h8.i_2 request, LocationCallbackHolder callback)
+    public final void removeLocationCallback(LocationStatusRequest request, LocationCallbackHolder callback)
     {
         Parcel input = obtainParcel();
         ParcelUtils.writeParcelable(input, request);

@@ -2,13 +2,14 @@ package app.location;
 
 import java.util.List;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes geofences by request ID; the list is kept as given, not copied.
  */
 final class RemoveGeofencesTask
-        implements i7.j_2
+        implements RemoteCall
 {
 
     private final List ids;
@@ -20,7 +21,7 @@ final class RemoveGeofencesTask
     }
 
     @Override
-    public final void a(Object obj, Object obj1)
+    public final void accept(Object obj, Object obj1)
     {
         run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
     }

@@ -2,13 +2,14 @@ package app.location;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes geofences registered with a pending intent by sending a removal request that carries
  * only that intent.
  */
-final class RemoveUpdatesTask implements i7.j_2
+final class RemoveUpdatesTask implements RemoteCall
 {
 
     private final void run(LocationServiceClient client, TaskCompletionSource result)
@@ -21,7 +22,7 @@ final class RemoveUpdatesTask implements i7.j_2
      * holder.
      */
     @Override
-    public final void a(Object obj, Object obj1)
+    public final void accept(Object obj, Object obj1)
     {
         run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
     }

@@ -3,30 +3,36 @@ package app.location;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 
 /**
  * Client for location settings checks, usable from either an Activity or a Context.
  */
-public final class SettingsClientImpl extends h7.e_2
-        implements h8.q_2
+public final class SettingsClientImpl extends GoogleApi
+        implements SettingsClient
 {
 
     @Override
-    public final Task<h8.m_2> g(h8.l_2 settingsRequest)
+    public final Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest settingsRequest)
     {
         CheckSettingsTask checkSettingsTask = new CheckSettingsTask(settingsRequest);
         // 2426 is the method key for settings checks.
-        return r(com.google.android.gms.common.api.internal.h_2.a().b(checkSettingsTask).e(2426).a());
+        return doRead(TaskApiCall.builder().run(checkSettingsTask).setMethodKey(2426).build());
     }
 
     public SettingsClientImpl(Activity activity)
     {
-        super(activity, LocationApi.API, h7.a_2.d_2.j0, h7.e_2.a_2.c);
+        super(activity, LocationApi.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public SettingsClientImpl(Context context)
     {
-        super(context, LocationApi.API, h7.a_2.d_2.j0, h7.e_2.a_2.c);
+        super(context, LocationApi.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

@@ -2,6 +2,8 @@ package app.location;
 
 import android.os.Parcel;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+
 /**
  * Binder callback that receives the answer of a settings check (code 1).
  */
@@ -17,11 +19,11 @@ public abstract class SettingsResultCallback extends BinderStub
     {
         if(code != 1)
             return false;
-        h8.m_2 response = ParcelUtils.readParcelable(data, h8.m_2.CREATOR);
+        LocationSettingsResponse response = ParcelUtils.readParcelable(data, LocationSettingsResponse.CREATOR);
         ParcelUtils.checkParcelEnd(data);
         onSettingsResult(response);
         return true;
     }
 
-    protected abstract void onSettingsResult(h8.m_2 response);
+    protected abstract void onSettingsResult(LocationSettingsResponse response);
 }

@@ -1,8 +1,10 @@
 package app.location;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
+
 /**
- * Binder callback of the deprecated calls, answered with a status like i7.d_2.
+ * Binder callback of the deprecated calls, answered with a status like IStatusCallback.
  */
-public abstract class StatusResultCallback extends i7.d_2
+public abstract class StatusResultCallback extends IStatusCallback.Stub
 {
 }

@@ -1,7 +1,6 @@
 package app.location;
 
-import i7.n_2;
-
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -30,6 +29,6 @@ extends ResultCallbackBase{
     @Override
     public final void onResult(ResultHolder paramStatus)
     {
-        n_2.b(paramStatus.getStatus(), this.taskSource);
+        TaskUtil.setResultOrApiException(paramStatus.getStatus(), this.taskSource);
     }
 }

@@ -1,5 +1,7 @@
 package app.location;
 
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -7,16 +9,16 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 final class TaskSettingsCallback extends SettingsResultCallback
 {
-    private final TaskCompletionSource<h8.m_2> result;
+    private final TaskCompletionSource<LocationSettingsResponse> result;
 
-    TaskSettingsCallback(TaskCompletionSource<h8.m_2> result)
+    TaskSettingsCallback(TaskCompletionSource<LocationSettingsResponse> result)
     {
         this.result = result;
     }
 
     @Override
-    protected void onSettingsResult(h8.m_2 response)
+    protected void onSettingsResult(LocationSettingsResponse response)
     {
-        i7.n_2.complete(response.getStatus(), response, result);
+        TaskUtil.setResultOrApiException(response.getStatus(), response, result);
     }
 }

@@ -23,7 +23,11 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationStatusRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -88,7 +92,7 @@ public class LocationTest {
     @Test
     public void addsGeofences() {
         PendingIntent intent = intent("geofence");
-        Task<Void> task = new GeofencingClientImpl(app).d(new h8.h_2(List.of(geofence("home"), geofence("work"))), intent);
+        Task<Void> task = new GeofencingClientImpl(app).addGeofences(new GeofencingRequest(List.of(geofence("home"), geofence("work"))), intent);
         assertTrue(task.isComplete());
         assertNull(task.getException());
         assertEquals(Set.of("home", "work"), service.geofences.keySet());
@@ -98,14 +102,14 @@ public class LocationTest {
     @Test
     public void removesGeofencesByIdsAndByPendingIntentAndFailsOnFailureStatus() {
         GeofencingClientImpl client = new GeofencingClientImpl(app);
-        client.d(new h8.h_2(List.of(geofence("home"), geofence("work"))), intent("a"));
-        client.d(new h8.h_2(List.of(geofence("shop"))), intent("b"));
-        assertNull(client.b(List.of("home")).getException());
+        client.addGeofences(new GeofencingRequest(List.of(geofence("home"), geofence("work"))), intent("a"));
+        client.addGeofences(new GeofencingRequest(List.of(geofence("shop"))), intent("b"));
+        assertNull(client.removeGeofences(List.of("home")).getException());
         assertEquals(Set.of("work", "shop"), service.geofences.keySet());
-        assertTrue(client.a(intent("b")).isComplete());
+        assertTrue(client.removeGeofences(intent("b")).isComplete());
         assertEquals(Set.of("work"), service.geofences.keySet());
         service.failNextCall(new Status(1000, "GEOFENCE_NOT_AVAILABLE"));
-        Task<Void> failed = client.b(List.of("work"));
+        Task<Void> failed = client.removeGeofences(List.of("work"));
         assertEquals(1000, ((ApiException) failed.getException()).getStatusCode());
         assertEquals(Set.of("work"), service.geofences.keySet());
     }
@@ -115,13 +119,13 @@ public class LocationTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         SettingsClientImpl client = new SettingsClientImpl(app);
-        h8.m_2 balanced = client.g(new h8.l_2(List.of(new LocationRequest(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))).getResult();
+        LocationSettingsResponse balanced = client.checkLocationSettings(new LocationSettingsRequest(List.of(new LocationRequest(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)))).getResult();
         assertTrue(balanced.getStatus().isSuccess());
         assertFalse(balanced.isGpsUsable());
         assertTrue(balanced.isNetworkUsable());
-        Task<h8.m_2> high = client.g(new h8.l_2(List.of(new LocationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY))));
+        Task<LocationSettingsResponse> high = client.checkLocationSettings(new LocationSettingsRequest(List.of(new LocationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY))));
         assertEquals(6, ((ApiException) high.getException()).getStatusCode());
-        assertEquals("locationSettingsRequest can't be null", client.g(null).getException().getMessage());
+        assertEquals("locationSettingsRequest can't be null", client.checkLocationSettings(null).getException().getMessage());
     }
 
     @Test
@@ -133,7 +137,7 @@ public class LocationTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         assertEquals(1.5, proxy.getLastLocation().getLatitude(), 0);
         List<Object> delivered = new ArrayList<>();
-        proxy.requestLocationStatus(new h8.i_2(), new LocationStatusCallbackStub() {
+        proxy.requestLocationStatus(new LocationStatusRequest(), new LocationStatusCallbackStub() {
             @Override
             public void onLocationStatus(Status s, Location l) {
                 delivered.add(s.isSuccess());

@@ -1,42 +1,43 @@
 // Replacement for an outside library's API client base, which can't be had: it builds the API's
 // client, connects it, and runs each call against it, returning the call's task.
-package h7;
+package com.google.android.gms.common.api;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.internal.h_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public abstract class e_2 {
+public abstract class GoogleApi {
 
-    private final l7.c_2 client;
+    private final GmsClient client;
 
-    protected e_2(Context context, h7.a_2 api, h7.a_2.d_2 options, a_2 settings) {
+    protected GoogleApi(Context context, Api api, Api.ApiOptions options, Settings settings) {
         client = api.clientBuilder.apply(context.getApplicationContext());
         client.connect();
     }
 
-    protected e_2(Activity activity, h7.a_2 api, h7.a_2.d_2 options, a_2 settings) {
+    protected GoogleApi(Activity activity, Api api, Api.ApiOptions options, Settings settings) {
         this((Context) activity, api, options, settings);
     }
 
     /** Runs a call that writes. */
-    protected <T> Task<T> v(h_2 call) {
+    protected <T> Task<T> doWrite(TaskApiCall call) {
         return run(call);
     }
 
     /** Runs a call that reads. */
-    protected <T> Task<T> r(h_2 call) {
+    protected <T> Task<T> doRead(TaskApiCall call) {
         return run(call);
     }
 
-    private <T> Task<T> run(h_2 call) {
+    private <T> Task<T> run(TaskApiCall call) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
         client.whenConnected(() -> {
             try {
-                call.remoteCall.a(client, source);
+                call.remoteCall.accept(client, source);
             } catch (RuntimeException e) {
                 source.setException(e);
             }
@@ -45,8 +46,8 @@ public abstract class e_2 {
     }
 
     /** A client's settings. */
-    public static final class a_2 {
+    public static final class Settings {
         /** The default settings. */
-        public static final a_2 c = new a_2();
+        public static final Settings DEFAULT_SETTINGS = new Settings();
     }
 }

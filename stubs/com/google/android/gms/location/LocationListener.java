@@ -1,9 +1,9 @@
 // Replacement for an outside library's location listener, which can't be had: every method has a default.
-package h8;
+package com.google.android.gms.location;
 
 import android.location.Location;
 
-public interface p_2 {
+public interface LocationListener {
     default void onLocationChanged(Location location) {
     }
 }

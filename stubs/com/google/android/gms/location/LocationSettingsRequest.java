@@ -1,6 +1,6 @@
 // Replacement for an outside library's location settings request, which can't be had: the
 // location requests whose settings are checked.
-package h8;
+package com.google.android.gms.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,23 +9,23 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
 
-public final class l_2 implements Parcelable {
+public final class LocationSettingsRequest implements Parcelable {
 
-    public static final Creator<l_2> CREATOR = new Creator<l_2>() {
+    public static final Creator<LocationSettingsRequest> CREATOR = new Creator<LocationSettingsRequest>() {
         @Override
-        public l_2 createFromParcel(Parcel source) {
-            return new l_2(source.createTypedArrayList(LocationRequest.CREATOR));
+        public LocationSettingsRequest createFromParcel(Parcel source) {
+            return new LocationSettingsRequest(source.createTypedArrayList(LocationRequest.CREATOR));
         }
 
         @Override
-        public l_2[] newArray(int size) {
-            return new l_2[size];
+        public LocationSettingsRequest[] newArray(int size) {
+            return new LocationSettingsRequest[size];
         }
     };
 
     private final List<LocationRequest> locationRequests;
 
-    public l_2(List<LocationRequest> locationRequests) {
+    public LocationSettingsRequest(List<LocationRequest> locationRequests) {
         this.locationRequests = locationRequests;
     }
 

@@ -1,6 +1,6 @@
 // Replacement for an outside library's location settings response, which can't be had: the
 // check's status and whether the GPS and network providers can be used.
-package h8;
+package com.google.android.gms.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,17 +9,17 @@ import com.google.android.gms.common.api.Status;
 
 import app.location.ParcelUtils;
 
-public final class m_2 implements Parcelable {
+public final class LocationSettingsResponse implements Parcelable {
 
-    public static final Creator<m_2> CREATOR = new Creator<m_2>() {
+    public static final Creator<LocationSettingsResponse> CREATOR = new Creator<LocationSettingsResponse>() {
         @Override
-        public m_2 createFromParcel(Parcel source) {
-            return new m_2(ParcelUtils.readParcelable(source, Status.CREATOR), source.readInt() != 0, source.readInt() != 0);
+        public LocationSettingsResponse createFromParcel(Parcel source) {
+            return new LocationSettingsResponse(ParcelUtils.readParcelable(source, Status.CREATOR), source.readInt() != 0, source.readInt() != 0);
         }
 
         @Override
-        public m_2[] newArray(int size) {
-            return new m_2[size];
+        public LocationSettingsResponse[] newArray(int size) {
+            return new LocationSettingsResponse[size];
         }
     };
 
@@ -27,7 +27,7 @@ public final class m_2 implements Parcelable {
     private final boolean gpsUsable;
     private final boolean networkUsable;
 
-    public m_2(Status status, boolean gpsUsable, boolean networkUsable) {
+    public LocationSettingsResponse(Status status, boolean gpsUsable, boolean networkUsable) {
         this.status = status;
         this.gpsUsable = gpsUsable;
         this.networkUsable = networkUsable;

@@ -1,5 +1,5 @@
 // Replacement for an outside library's geofencing request, which can't be had: the geofences to add.
-package h8;
+package com.google.android.gms.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,23 +8,23 @@ import java.util.List;
 
 import app.location.GeofenceParcel;
 
-public final class h_2 implements Parcelable {
+public final class GeofencingRequest implements Parcelable {
 
-    public static final Creator<h_2> CREATOR = new Creator<h_2>() {
+    public static final Creator<GeofencingRequest> CREATOR = new Creator<GeofencingRequest>() {
         @Override
-        public h_2 createFromParcel(Parcel source) {
-            return new h_2(source.createTypedArrayList(GeofenceParcel.CREATOR));
+        public GeofencingRequest createFromParcel(Parcel source) {
+            return new GeofencingRequest(source.createTypedArrayList(GeofenceParcel.CREATOR));
         }
 
         @Override
-        public h_2[] newArray(int size) {
-            return new h_2[size];
+        public GeofencingRequest[] newArray(int size) {
+            return new GeofencingRequest[size];
         }
     };
 
     private final List<GeofenceParcel> geofences;
 
-    public h_2(List<GeofenceParcel> geofences) {
+    public GeofencingRequest(List<GeofenceParcel> geofences) {
         this.geofences = geofences;
     }
 

@@ -2,36 +2,36 @@
 // run against the client and its method key.
 package com.google.android.gms.common.api.internal;
 
-public final class h_2 {
+public final class TaskApiCall {
 
-    public final i7.j_2 remoteCall;
+    public final RemoteCall remoteCall;
     public final int methodKey;
 
-    private h_2(i7.j_2 remoteCall, int methodKey) {
+    private TaskApiCall(RemoteCall remoteCall, int methodKey) {
         this.remoteCall = remoteCall;
         this.methodKey = methodKey;
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private i7.j_2 remoteCall;
+        private RemoteCall remoteCall;
         private int methodKey;
 
-        public Builder b(i7.j_2 remoteCall) {
+        public Builder run(RemoteCall remoteCall) {
             this.remoteCall = remoteCall;
             return this;
         }
 
-        public Builder e(int methodKey) {
+        public Builder setMethodKey(int methodKey) {
             this.methodKey = methodKey;
             return this;
         }
 
-        public h_2 a() {
-            return new h_2(remoteCall, methodKey);
+        public TaskApiCall build() {
+            return new TaskApiCall(remoteCall, methodKey);
         }
     }
 }

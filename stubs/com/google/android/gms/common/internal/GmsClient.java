@@ -1,7 +1,7 @@
 // Replacement for an outside library's service client base, which can't be had: binds to a
 // service with bindService and, once connected, gives its interface from D() and runs the calls
 // that waited.
-package l7;
+package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,14 +13,14 @@ import android.os.IInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class c_2 implements ServiceConnection {
+public abstract class GmsClient implements ServiceConnection {
 
     private final Context context;
     private final Intent intent;
     private final List<Runnable> waiting = new ArrayList<>();
     private IInterface service;
 
-    protected c_2(Context context, Intent intent) {
+    protected GmsClient(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
     }
@@ -32,7 +32,7 @@ public abstract class c_2 implements ServiceConnection {
     protected abstract IInterface createServiceInterface(IBinder binder);
 
     /** The connected service's interface. */
-    public synchronized IInterface D() {
+    public synchronized IInterface getService() {
         return service;
     }
 

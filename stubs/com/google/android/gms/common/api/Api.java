@@ -1,0 +1,23 @@
+// Replacement for an outside library's API descriptor, which can't be had: builds the API's client.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+import com.google.android.gms.common.internal.GmsClient;
+
+import java.util.function.Function;
+
+public final class Api {
+
+    final Function<Context, ? extends GmsClient> clientBuilder;
+
+    public Api(Function<Context, ? extends GmsClient> clientBuilder) {
+        this.clientBuilder = clientBuilder;
+    }
+
+    /** An API's options. */
+    public static final class ApiOptions {
+        /** No options. */
+        public static final ApiOptions NO_OPTIONS = new ApiOptions();
+    }
+}

@@ -1,0 +1,16 @@
+// Replacement for an outside library's geofencing client interface, which can't be had.
+package com.google.android.gms.location;
+
+import android.app.PendingIntent;
+
+import java.util.List;
+
+import com.google.android.gms.tasks.Task;
+
+public interface GeofencingClient {
+    Task<Void> removeGeofences(PendingIntent pendingIntent);
+
+    Task<Void> removeGeofences(List<String> requestIds);
+
+    Task<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent);
+}
