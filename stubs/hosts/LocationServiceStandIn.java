@@ -15,6 +15,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
@@ -82,7 +83,7 @@ public final class LocationServiceStandIn extends Binder {
                 for (LocationRequest locationRequest : settings.getLocationRequests()) {
                     satisfied &= locationRequest.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY ? gps : gps || network;
                 }
-                call(data.readStrongBinder(), new LocationSettingsResponse(satisfied ? Status.RESULT_SUCCESS : new Status(6, "RESOLUTION_REQUIRED"), gps, network));
+                call(data.readStrongBinder(), new LocationSettingsResponse(satisfied ? Status.RESULT_SUCCESS : new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "RESOLUTION_REQUIRED"), gps, network));
                 return true;
             case 7:
                 reply.writeNoException();

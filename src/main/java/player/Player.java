@@ -57,7 +57,7 @@ public interface Player {
 
     void play();
 
-    void setVolume(float i);
+    void setVolume(float volume);
 
     void pause();
 

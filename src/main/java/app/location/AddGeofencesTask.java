@@ -18,17 +18,17 @@ final class AddGeofencesTask implements RemoteCall
     }
 
     @Override
-    public final void accept(Object obj, Object obj1)
+    public final void accept(Object client, Object result)
     {
-        run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
+        run((LocationServiceClient)client, (TaskCompletionSource)result);
     }
 
     private final GeofencingRequest request;
     private final PendingIntent pendingIntent;
 
-    AddGeofencesTask(GeofencingRequest request2, PendingIntent pendingIntent1)
+    AddGeofencesTask(GeofencingRequest request, PendingIntent pendingIntent)
     {
-        request = request2;
-        pendingIntent = pendingIntent1;
+        this.request = request;
+        this.pendingIntent = pendingIntent;
     }
 }

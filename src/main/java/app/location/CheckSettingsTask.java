@@ -12,8 +12,6 @@ final class CheckSettingsTask implements RemoteCall
     private final void run(Object params, TaskCompletionSource result)
     {
         GmsClient client = ((LocationServiceClient)params);
-        LocationSettingsRequest settingsRequest = this.settingsRequest;
-
         // A null request fails this check before anything is sent to the service.
         Preconditions.checkArgument(settingsRequest != null, "locationSettingsRequest can't be null");
 
@@ -23,15 +21,15 @@ final class CheckSettingsTask implements RemoteCall
     }
 
     @Override
-    public final void accept(Object obj, Object obj1)
+    public final void accept(Object client, Object result)
     {
-        run(obj, (TaskCompletionSource)obj1);
+        run(client, (TaskCompletionSource)result);
     }
 
     private final LocationSettingsRequest settingsRequest;
 
-    CheckSettingsTask(LocationSettingsRequest settingsRequest1)
+    CheckSettingsTask(LocationSettingsRequest settingsRequest)
     {
-        settingsRequest = settingsRequest1;
+        this.settingsRequest = settingsRequest;
     }
 }

@@ -17,17 +17,17 @@ public final class GeofenceParcelCreator
     public final Object createFromParcel(Parcel parcel)
     {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        double firstDouble = 0.0D;
-        double secondDouble = 0.0D;
-        int firstInt = 0;
-        short shortField = 0;
-        int secondInt = 0;
-        // The third int defaults to -1 when its field is absent, unlike the other numeric fields,
-        // which default to zero.
-        int thirdInt = -1;
-        long longField = 0L;
-        float floatField = 0.0F;
-        String text = null;
+        double latitude = 0.0D;
+        double longitude = 0.0D;
+        int transitionTypes = 0;
+        short regionType = 0;
+        int notificationResponsiveness = 0;
+        // The loitering delay defaults to -1 when its field is absent, unlike the other numeric
+        // fields, which default to zero.
+        int loiteringDelay = -1;
+        long expirationTime = 0L;
+        float radius = 0.0F;
+        String requestId = null;
         do
         {
             if(parcel.dataPosition() >= end)
@@ -41,45 +41,45 @@ public final class GeofenceParcelCreator
                 break;
 
             case 1:
-                text = SafeParcelReader.createString(parcel, header);
+                requestId = SafeParcelReader.createString(parcel, header);
                 break;
 
             case 2:
-                longField = SafeParcelReader.readLong(parcel, header);
+                expirationTime = SafeParcelReader.readLong(parcel, header);
                 break;
 
             case 3:
-                shortField = SafeParcelReader.readShort(parcel, header);
+                regionType = SafeParcelReader.readShort(parcel, header);
                 break;
 
             case 4:
-                firstDouble = SafeParcelReader.readDouble(parcel, header);
+                latitude = SafeParcelReader.readDouble(parcel, header);
                 break;
 
             case 5:
-                secondDouble = SafeParcelReader.readDouble(parcel, header);
+                longitude = SafeParcelReader.readDouble(parcel, header);
                 break;
 
             case 6:
-                floatField = SafeParcelReader.readFloat(parcel, header);
+                radius = SafeParcelReader.readFloat(parcel, header);
                 break;
 
             case 7:
-                firstInt = SafeParcelReader.readInt(parcel, header);
+                transitionTypes = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 8:
-                secondInt = SafeParcelReader.readInt(parcel, header);
+                notificationResponsiveness = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 9:
-                thirdInt = SafeParcelReader.readInt(parcel, header);
+                loiteringDelay = SafeParcelReader.readInt(parcel, header);
                 break;
             }
         } while(true);
         // Checks that reading stopped exactly at the declared end and fails otherwise.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new GeofenceParcel(text, firstInt, shortField, firstDouble, secondDouble, floatField, longField, secondInt, thirdInt);
+        return new GeofenceParcel(requestId, transitionTypes, regionType, latitude, longitude, radius, expirationTime, notificationResponsiveness, loiteringDelay);
     }
 
     public GeofenceParcelCreator()

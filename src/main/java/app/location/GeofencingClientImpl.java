@@ -25,16 +25,15 @@ public final class GeofencingClientImpl extends GoogleApi
     }
 
     @Override
-    public final Task<Void> removeGeofences(List<String> list)
+    public final Task<Void> removeGeofences(List<String> requestIds)
     {
-        return doWrite(TaskApiCall.builder().run(new RemoveGeofencesTask(list)).setMethodKey(2425).build());
+        return doWrite(TaskApiCall.builder().run(new RemoveGeofencesTask(requestIds)).setMethodKey(2425).build());
     }
 
     @Override
     public final Task<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent)
     {
-        AddGeofencesTask addGeofencesTask = new AddGeofencesTask(request, pendingIntent);
-        return doWrite(TaskApiCall.builder().run(addGeofencesTask).setMethodKey(2424).build());
+        return doWrite(TaskApiCall.builder().run(new AddGeofencesTask(request, pendingIntent)).setMethodKey(2424).build());
 
     }
 

@@ -127,7 +127,7 @@ public final class LocationServiceProxy extends BinderProxy implements LocationS
         // Only this call reads a reply; the reply parcel is recycled here after the location is
         // read, which may be null.
         Parcel output = transactAndRead(7, obtainParcel());
-        Location location = (Location)ParcelUtils.readParcelable(output, Location.CREATOR);
+        Location location = ParcelUtils.readParcelable(output, Location.CREATOR);
         output.recycle();
         return location;
     }

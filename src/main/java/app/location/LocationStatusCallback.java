@@ -10,5 +10,5 @@ import com.google.android.gms.common.api.Status;
  */
 public interface LocationStatusCallback extends IInterface
 {
-    void onLocationStatus(Status s, Location l);
+    void onLocationStatus(Status status, Location location);
 }

@@ -20,8 +20,8 @@ public abstract class LocationStatusCallbackStub extends BinderStub implements L
             return false;
 
         case 1:
-            Status status = (Status)ParcelUtils.readParcelable(parcel, Status.CREATOR);
-            Location location = (Location)ParcelUtils.readParcelable(parcel, Location.CREATOR);
+            Status status = ParcelUtils.readParcelable(parcel, Status.CREATOR);
+            Location location = ParcelUtils.readParcelable(parcel, Location.CREATOR);
             // Rejects a parcel that has bytes left over after the status and the location.
             ParcelUtils.checkParcelEnd(parcel);
             onLocationStatus(status, location);

@@ -21,13 +21,13 @@ final class RemoveGeofencesTask
     }
 
     @Override
-    public final void accept(Object obj, Object obj1)
+    public final void accept(Object client, Object result)
     {
-        run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
+        run((LocationServiceClient)client, (TaskCompletionSource)result);
     }
 
-    RemoveGeofencesTask(List list)
+    RemoveGeofencesTask(List ids)
     {
-        ids = list;
+        this.ids = ids;
     }
 }

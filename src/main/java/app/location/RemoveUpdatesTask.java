@@ -22,9 +22,9 @@ final class RemoveUpdatesTask implements RemoteCall
      * holder.
      */
     @Override
-    public final void accept(Object obj, Object obj1)
+    public final void accept(Object client, Object result)
     {
-        run((LocationServiceClient)obj, (TaskCompletionSource)obj1);
+        run((LocationServiceClient)client, (TaskCompletionSource)result);
     }
 
     private final PendingIntent pendingIntent;

@@ -21,9 +21,8 @@ public final class SettingsClientImpl extends GoogleApi
     @Override
     public final Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest settingsRequest)
     {
-        CheckSettingsTask checkSettingsTask = new CheckSettingsTask(settingsRequest);
         // 2426 is the method key for settings checks.
-        return doRead(TaskApiCall.builder().run(checkSettingsTask).setMethodKey(2426).build());
+        return doRead(TaskApiCall.builder().run(new CheckSettingsTask(settingsRequest)).setMethodKey(2426).build());
     }
 
     public SettingsClientImpl(Activity activity)

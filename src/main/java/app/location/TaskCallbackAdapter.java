@@ -13,10 +13,10 @@ extends ResultCallbackBase{
     final TaskCompletionSource taskSource;
     final OnCanceledListener listener;
 
-    TaskCallbackAdapter(TaskCompletionSource taskSource2, OnCanceledListener sampleListener)
+    TaskCallbackAdapter(TaskCompletionSource taskSource, OnCanceledListener listener)
     {
-        taskSource = taskSource2;
-        listener = sampleListener;
+        this.taskSource = taskSource;
+        this.listener = listener;
     }
 
     @Override
@@ -27,8 +27,8 @@ extends ResultCallbackBase{
     }
 
     @Override
-    public final void onResult(ResultHolder paramStatus)
+    public final void onResult(ResultHolder result)
     {
-        TaskUtil.setResultOrApiException(paramStatus.getStatus(), this.taskSource);
+        TaskUtil.setResultOrApiException(result.getStatus(), this.taskSource);
     }
 }

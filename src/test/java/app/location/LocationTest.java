@@ -20,6 +20,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -124,7 +125,7 @@ public class LocationTest {
         assertFalse(balanced.isGpsUsable());
         assertTrue(balanced.isNetworkUsable());
         Task<LocationSettingsResponse> high = client.checkLocationSettings(new LocationSettingsRequest(List.of(new LocationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY))));
-        assertEquals(6, ((ApiException) high.getException()).getStatusCode());
+        assertEquals(CommonStatusCodes.RESOLUTION_REQUIRED, ((ApiException) high.getException()).getStatusCode());
         assertEquals("locationSettingsRequest can't be null", client.checkLocationSettings(null).getException().getMessage());
     }
 
