@@ -11,7 +11,7 @@ public final class ClickableAccessibilitySpan extends ClickableSpan {
     private final int spanId;
 
     /** Node on which the action is performed when clicked. */
-    private final AccessibilityNodeWrapper listener;
+    private final AccessibilityNodeWrapper node;
 
     /**
      * Action id for the action to perform.
@@ -19,9 +19,9 @@ public final class ClickableAccessibilitySpan extends ClickableSpan {
     private final int actionId;
 
     public ClickableAccessibilitySpan(
-            int spanId, AccessibilityNodeWrapper listener, int actionId) {
+            int spanId, AccessibilityNodeWrapper node, int actionId) {
         this.spanId = spanId;
-        this.listener = listener;
+        this.node = node;
         this.actionId = actionId;
     }
 
@@ -29,6 +29,6 @@ public final class ClickableAccessibilitySpan extends ClickableSpan {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        listener.performAction(actionId, bundle);
+        node.performAction(actionId, bundle);
     }
 }

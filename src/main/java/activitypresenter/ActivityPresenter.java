@@ -10,8 +10,8 @@ public class ActivityPresenter<T extends Activity> extends presenter.ObjectPrese
         super(object);
     }
 
-    public static <T extends Activity> ActivityPresenter<T> forActivity(T view) {
-        return new ActivityPresenter<>(view);
+    public static <T extends Activity> ActivityPresenter<T> forActivity(T activity) {
+        return new ActivityPresenter<>(activity);
     }
 
     public static <T extends Activity> ActivityPresenter<T> nullInstance() {

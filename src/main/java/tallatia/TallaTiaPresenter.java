@@ -29,7 +29,7 @@ public class TallaTiaPresenter extends mvp.PresenterHost<CasePublisherActivity, 
     protected void onAttach(TallaTiaContract view) {
         this.view = view;
         view.attachPresenter(this);
-        activity.K().setFragmentManager(activity.getSupportFragmentManager());
-        view.setView(activity.K());
+        activity.getPublisherView().setFragmentManager(activity.getSupportFragmentManager());
+        view.setView(activity.getPublisherView());
     }
 }

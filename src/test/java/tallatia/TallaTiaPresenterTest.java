@@ -25,8 +25,8 @@ public class TallaTiaPresenterTest {
         CasePublisherActivity.PublisherFragment fragment = (CasePublisherActivity.PublisherFragment)
                 activity.getSupportFragmentManager().findFragmentByTag(CasePublisherActivity.PUBLISHER_TAG);
         assertSame(presenter, fragment.getPresenter());
-        assertSame(activity.K(), fragment.getContractView());
-        assertSame(activity.getSupportFragmentManager(), activity.K().getFragmentManager());
+        assertSame(activity.getPublisherView(), fragment.getContractView());
+        assertSame(activity.getSupportFragmentManager(), activity.getPublisherView().getFragmentManager());
         assertTrue(presenter.isReady());
 
         presenter.release();

@@ -28,7 +28,7 @@ public class CasePublisherActivity extends FragmentActivity {
     }
 
     /** The publisher view. */
-    public PublisherView K() {
+    public PublisherView getPublisherView() {
         return publisherView;
     }
 
