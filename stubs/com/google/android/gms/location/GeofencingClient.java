@@ -1,4 +1,5 @@
-// Replacement for an outside library's geofencing client interface, which can't be had.
+// Replacement for the outside location library's geofencing client interface, whose library needs
+// Google Play services on the device.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;

@@ -1,4 +1,5 @@
-// Replacement for an outside library's geofencing request, which can't be had: the geofences to add.
+// Replacement for the outside location library's geofencing request, whose library needs Google
+// Play services on the device: the geofences to add.
 package com.google.android.gms.location;
 
 import android.os.Parcel;

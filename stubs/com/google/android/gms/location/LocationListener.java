@@ -1,4 +1,5 @@
-// Replacement for an outside library's location listener, which can't be had: every method has a default.
+// Replacement for the outside location library's location listener, whose library needs Google Play
+// services on the device: every method has a default.
 package com.google.android.gms.location;
 
 import android.location.Location;

@@ -1,4 +1,5 @@
-// Replacement for an outside library's location request, which can't be had: its priority.
+// Replacement for the outside location library's location request, whose library needs Google Play
+// services on the device: its priority.
 package com.google.android.gms.location;
 
 import android.os.Parcel;

@@ -1,5 +1,5 @@
-// Replacement for an outside library's location settings request, which can't be had: the
-// location requests whose settings are checked.
+// Replacement for the outside location library's location settings request, whose library needs
+// Google Play services on the device: the location requests whose settings are checked.
 package com.google.android.gms.location;
 
 import android.os.Parcel;

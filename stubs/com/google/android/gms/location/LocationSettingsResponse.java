@@ -1,5 +1,6 @@
-// Replacement for an outside library's location settings response, which can't be had: the
-// check's status and whether the GPS and network providers can be used.
+// Replacement for the outside location library's location settings response, whose library needs
+// Google Play services on the device: the check's status and whether the GPS and network providers
+// can be used.
 package com.google.android.gms.location;
 
 import android.os.Parcel;

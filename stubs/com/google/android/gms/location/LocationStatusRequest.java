@@ -1,5 +1,5 @@
-// Replacement for an outside library's location status request, which can't be had; it carries no
-// fields.
+// Replacement for the outside location library's location status request, whose library needs
+// Google Play services on the device; it carries no fields.
 package com.google.android.gms.location;
 
 import android.os.Parcel;

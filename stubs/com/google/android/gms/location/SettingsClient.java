@@ -1,4 +1,5 @@
-// Replacement for an outside library's settings client interface, which can't be had.
+// Replacement for the outside location library's settings client interface, whose library needs
+// Google Play services on the device.
 package com.google.android.gms.location;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,5 @@
-// Replacement for an outside library's API descriptor, which can't be had: builds the API's client.
+// Replacement for the outside location library's API descriptor, whose library needs Google Play
+// services on the device: builds the API's client.
 package com.google.android.gms.common.api;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Replacement for an outside library's API client base, which can't be had: it builds the API's
-// client, connects it, and runs each call against it, returning the call's task.
+// Replacement for the outside location library's API client base, whose library needs Google Play
+// services on the device: it builds the API's client, connects it, and runs each call against it,
+// returning the call's task.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;

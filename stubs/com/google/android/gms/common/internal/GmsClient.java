@@ -1,6 +1,6 @@
-// Replacement for an outside library's service client base, which can't be had: binds to a
-// service with bindService and, once connected, gives its interface from D() and runs the calls
-// that waited.
+// Replacement for the outside location library's service client base, whose library needs Google
+// Play services on the device: binds to a service with bindService and, once connected, gives its
+// interface from getService() and runs the calls that waited.
 package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;

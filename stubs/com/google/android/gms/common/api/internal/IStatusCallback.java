@@ -1,5 +1,5 @@
-// Replacement for an outside library's status callback, which can't be had: a binder callback that
-// receives one status (code 1).
+// Replacement for the outside location library's status callback, whose library needs Google Play
+// services on the device: a binder callback that receives one status (code 1).
 package com.google.android.gms.common.api.internal;
 
 import android.os.IInterface;

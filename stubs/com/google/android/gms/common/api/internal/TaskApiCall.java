@@ -1,5 +1,5 @@
-// Replacement for an outside library's call description, which can't be had: the remote call to
-// run against the client and its method key.
+// Replacement for the outside location library's call description, whose library needs Google Play
+// services on the device: the remote call to run against the client and its method key.
 package com.google.android.gms.common.api.internal;
 
 public final class TaskApiCall {

@@ -1,5 +1,6 @@
-// Replacement for an outside library's task helper, which can't be had: completes a task from a
-// status, with its result on success, or with an ApiException that carries the failure status.
+// Replacement for the outside location library's task helper, whose library needs Google Play
+// services on the device: completes a task from a status, with its result on success, or with an
+// ApiException that carries the failure status.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.ApiException;
